@@ -4,19 +4,19 @@ package net.minecraftforge.eventbus;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object target, Method method, SubscribeEvent info) {
+	private record Listener(Object target, Method method, Class<?> eventType, SubscribeEvent info) {
 	}
 
-	private final List<Listener> listeners = new ArrayList<>();
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
 	@Override
 	public synchronized void register(Object target) {
@@ -25,19 +25,15 @@ public class EventBus implements IEventBus {
 		for (Method method : type.getMethods()) {
 			SubscribeEvent info = method.getAnnotation(SubscribeEvent.class);
 			if (info != null && method.getParameterCount() == 1 && Modifier.isStatic(method.getModifiers()) == statics)
-				listeners.add(new Listener(statics ? null : target, method, info));
+				listeners.add(new Listener(statics ? null : target, method, method.getParameterTypes()[0], info));
 		}
 		listeners.sort(Comparator.comparing(listener -> listener.info().priority()));
 	}
 
 	@Override
 	public boolean post(Event event) {
-		List<Listener> current;
-		synchronized (this) {
-			current = new ArrayList<>(listeners);
-		}
-		for (Listener listener : current) {
-			if (!listener.method().getParameterTypes()[0].isInstance(event) || event.isCanceled() && !listener.info().receiveCanceled())
+		for (Listener listener : listeners) {
+			if (!listener.eventType().isInstance(event) || event.isCanceled() && !listener.info().receiveCanceled())
 				continue;
 			try {
 				listener.method().invoke(listener.target(), event);
