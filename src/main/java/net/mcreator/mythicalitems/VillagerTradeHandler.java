@@ -49,7 +49,7 @@ public class VillagerTradeHandler {
 
                     // Mettre à jour les balises
                     tag.m_128379_(NERFS_APPLIED_TAG, true);
-                    tag.m_128405_(TRADE_HASH_TAG, currentTradeHash);
+                    tag.m_128405_(TRADE_HASH_TAG, getTradeHash(offers));
                 }
             }
         }

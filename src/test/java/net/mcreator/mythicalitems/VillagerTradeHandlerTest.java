@@ -2,6 +2,7 @@ package net.mcreator.mythicalitems;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -51,8 +52,10 @@ class VillagerTradeHandlerTest {
 		tick(villager);
 		assertEquals(List.of("15x6", "30x6"), prices(villager));
 		assertTrue(villager.getPersistentData().m_128471_("nerfed_trades"));
+		MerchantOffer nerfed = villager.m_6616_().get(0);
 		tick(villager);
 		tick(villager);
+		assertSame(nerfed, villager.m_6616_().get(0));
 		assertEquals(List.of("15x6", "30x6"), prices(villager));
 		villager.m_6616_().add(offer(8, 10));
 		tick(villager);
