@@ -215,13 +215,15 @@ public class DragonEggControlProcedure {
     public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
         // Prevent Dragon Egg from being placed
         if (event.getEntity() instanceof Player player) {
-            // Cancels the placement and hands back a new single-egg stack. If m_150109_().m_36054_
+            // Cancels the placement, which leaves the placed egg in the hand, so a new single-egg
+            // stack is handed back only when neither hand holds an egg. If m_150109_().m_36054_
             // returns false, that stack is dropped with m_36176_.
             if (event.getPlacedBlock().m_60734_() == Blocks.f_50260_) {
                 event.setCanceled(true);
                 
                 // Give back the Dragon Egg item
-                if (!player.m_150109_().m_36054_(new ItemStack(Items.f_42104_))) {
+                if (player.m_21205_().m_41720_() != Items.f_42104_ && player.m_21206_().m_41720_() != Items.f_42104_
+                        && !player.m_150109_().m_36054_(new ItemStack(Items.f_42104_))) {
                     player.m_36176_(new ItemStack(Items.f_42104_), false);
                 }
                 

@@ -154,5 +154,8 @@ class DragonEggControlProcedureTest {
 		level.setBlock(AT, Blocks.f_50260_.m_49966_());
 		assertFalse(click());
 		assertEquals(NO, player.messages);
+		player.m_21008_(InteractionHand.OFF_HAND, egg());
+		assertTrue(place());
+		assertEquals(2, eggs());
 	}
 }
