@@ -67,6 +67,11 @@ public class CompoundTag implements Tag {
 		return new ListTag();
 	}
 
+	/** getCompound: the compound under the key, else a new empty one that is not stored. */
+	public CompoundTag m_128469_(String key) {
+		return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
+	}
+
 	public void m_128473_(String key) {
 		values.remove(key);
 	}

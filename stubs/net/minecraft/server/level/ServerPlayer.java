@@ -10,4 +10,14 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);
 	}
+
+	/**
+	 * restoreFrom: the player made on respawn takes the old one's id (the game's profile does that)
+	 * and, as Forge adds, the old persistent data's PlayerPersisted sub-tag alone.
+	 */
+	public void m_9015_(ServerPlayer that, boolean keepEverything) {
+		m_20084_(that.m_20148_());
+		if (that.getPersistentData().m_128425_(PERSISTED_NBT_TAG, 10))
+			getPersistentData().m_128365_(PERSISTED_NBT_TAG, that.getPersistentData().m_128469_(PERSISTED_NBT_TAG));
+	}
 }

@@ -17,7 +17,7 @@ public class Entity {
 	public Level f_19853_;
 	private double x, y, z;
 	private float yRot, xRot;
-	private final UUID uuid = UUID.randomUUID();
+	private UUID uuid = UUID.randomUUID();
 	private final RandomSource random = new RandomSource();
 	private final CompoundTag persistentData = new CompoundTag();
 
@@ -67,6 +67,10 @@ public class Entity {
 
 	public BlockPos m_20183_() {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public void m_20084_(UUID uuid) {
+		this.uuid = uuid;
 	}
 
 	public String m_6302_() {

@@ -15,6 +15,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
+	/** Forge's key of the persistent data sub-tag that a respawned player keeps. */
+	public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
 	private final String name;
 	private final Inventory inventory = new Inventory();
 	private final ItemCooldowns cooldowns = new ItemCooldowns();

@@ -82,7 +82,7 @@ public class PlayerDeathProcedure {
     private static final String CURSES_NBT_KEY = "MythicalItemsPermanentCurses";
 
     private static void saveCursesToNBT(ServerPlayer player, List<MobEffectInstance> curses) {
-        CompoundTag playerData = player.getPersistentData();
+        CompoundTag playerData = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
         ListTag cursesNBT = new ListTag();
 
         for (MobEffectInstance curse : curses) {
@@ -98,11 +98,13 @@ public class PlayerDeathProcedure {
         }
 
         playerData.m_128365_(CURSES_NBT_KEY, cursesNBT);
+        // Forge copies only this sub-tag to the player made on respawn.
+        player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, playerData);
     }
 
     private static List<MobEffectInstance> loadCursesFromNBT(ServerPlayer player) {
         List<MobEffectInstance> curses = new ArrayList<>();
-        CompoundTag playerData = player.getPersistentData();
+        CompoundTag playerData = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
 
         // 9 and 10 are the NBT type ids for a list and a compound, matching what saveCursesToNBT
         // writes. A key of any other type loads as no curses, and non-compound entries are not
@@ -137,7 +139,7 @@ public class PlayerDeathProcedure {
     }
 
     private static void clearCursesFromNBT(ServerPlayer player) {
-        CompoundTag playerData = player.getPersistentData();
+        CompoundTag playerData = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
         playerData.m_128473_(CURSES_NBT_KEY);
     }
 

@@ -13,6 +13,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraftforge.common.MinecraftForge;
@@ -26,7 +27,8 @@ class PlayerDeathProcedureTest {
 	static final String KEY = "MythicalItemsPermanentCurses";
 	final MinecraftServer server = new MinecraftServer();
 	final ServerLevel level = new ServerLevel(server);
-	final ServerPlayer killer = player("Kim"), victim = player("Vic");
+	final ServerPlayer killer = player("Kim");
+	ServerPlayer victim = player("Vic");
 
 	@BeforeAll
 	static void load() throws Exception {
@@ -49,8 +51,12 @@ class PlayerDeathProcedureTest {
 		post(new LivingDeathEvent(victim, DamageSource.m_19344_(killer)));
 	}
 
+	CompoundTag data() {
+		return victim.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
+	}
+
 	CompoundTag saved(int i) {
-		return victim.getPersistentData().m_128437_(KEY, 10).m_128728_(i);
+		return data().m_128437_(KEY, 10).m_128728_(i);
 	}
 
 	MobEffect curse() {
@@ -74,6 +80,10 @@ class PlayerDeathProcedureTest {
 		assertEquals("Soul of Vic", s.m_41786_().getString());
 		assertEquals(List.of(1, 1), List.of(killer.messages.size(), victim.messages.size()));
 
+		ServerPlayer dead = victim;
+		victim = player("Vic");
+		victim.m_9015_(dead, false);
+		post(new PlayerEvent.PlayerRespawnEvent(victim));
 		post(new PlayerEvent.PlayerLoggedOutEvent(victim));
 		post(new PlayerEvent.PlayerLoggedInEvent(victim));
 		MobEffectInstance e = victim.m_21124_(curse());
@@ -86,7 +96,7 @@ class PlayerDeathProcedureTest {
 		assertEquals(InteractionResult.CONSUME, r.result());
 		assertTrue(r.object().m_41619_());
 		assertFalse(victim.m_21023_(e.m_19544_()));
-		assertFalse(victim.getPersistentData().m_128425_(KEY, 9));
+		assertFalse(data().m_128425_(KEY, 9));
 		assertTrue(victim.messages.get(2).startsWith("§aCleansed: "));
 	}
 
@@ -109,7 +119,7 @@ class PlayerDeathProcedureTest {
 		LivingDeathEvent d = new LivingDeathEvent(victim, DamageSource.m_19344_(killer));
 		d.setCanceled(true);
 		post(d);
-		assertFalse(victim.getPersistentData().m_128425_(KEY, 9));
+		assertFalse(data().m_128425_(KEY, 9));
 		assertEquals(2, level.entities.size());
 	}
 
@@ -133,7 +143,9 @@ class PlayerDeathProcedureTest {
 			c.m_128405_("Duration", 100);
 			list.add(c);
 		}
-		victim.getPersistentData().m_128365_(KEY, list);
+		CompoundTag data = new CompoundTag();
+		data.m_128365_(KEY, list);
+		victim.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, data);
 		post(new PlayerEvent.PlayerLoggedInEvent(victim));
 		assertEquals(100, victim.m_21124_(MobEffects.f_19613_).m_19557_());
 		assertEquals(1, victim.m_21220_().size());
