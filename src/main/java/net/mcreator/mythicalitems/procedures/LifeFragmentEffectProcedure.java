@@ -1,8 +1,8 @@
 package net.mcreator.mythicalitems.procedures;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.mcreator.mythicalitems.init.MythicalItemsModItems;
 import net.minecraft.core.particles.ParticleTypes;
@@ -28,9 +28,10 @@ import net.minecraftforge.fml.common.Mod;
 public class LifeFragmentEffectProcedure {
     /**
      * Static and in memory only, so it is cleared on restart. Nothing here removes entries, so
-     * each player who triggers the fragment keeps one.
+     * each player who triggers the fragment keeps one. Concurrent, as a single-player game reads
+     * it on the client thread while the integrated server writes it.
      */
-    private static final Map<UUID, Long> totemCooldowns = new HashMap<>();
+    private static final Map<UUID, Long> totemCooldowns = new ConcurrentHashMap<>();
     private static final long COOLDOWN_DURATION = 60000; // 1 minute in milliseconds
 
     @SubscribeEvent
@@ -73,8 +74,12 @@ public class LifeFragmentEffectProcedure {
                     }
                 }
             } else {
-                // Remove the effect if the item is not held
-                player.m_21195_(MobEffects.f_19616_);
+                // Remove the fragment's hidden level V effect if the item is not held; Health Boost
+                // from elsewhere stays
+                MobEffectInstance healthBoost = player.m_21124_(MobEffects.f_19616_);
+                if (healthBoost != null && healthBoost.m_19564_() == 4 && !healthBoost.m_19572_()) {
+                    player.m_21195_(MobEffects.f_19616_);
+                }
             }
         }
     }
