@@ -15,6 +15,8 @@ import net.minecraft.world.level.Level;
 
 public class Entity {
 	public Level f_19853_;
+	/** invulnerableTime: ticks left in which the game ignores damage no larger than the last. */
+	public int f_19802_;
 	private double x, y, z;
 	private float yRot, xRot;
 	private UUID uuid = UUID.randomUUID();
