@@ -269,9 +269,12 @@ public class PlayerDeathProcedure {
         if (player instanceof ServerPlayer serverPlayer) {
             List<MobEffectInstance> curses = PLAYER_CURSES.get(serverPlayer.m_20148_());
             if (curses != null && !curses.isEmpty()) {
-                // A random index is removed and that effect taken off the player.
+                // A random index is removed and that effect taken off the player, unless a repeated
+                // curse still lists it.
                 MobEffectInstance removed = curses.remove(new Random().nextInt(curses.size()));
-                serverPlayer.m_21195_(removed.m_19544_());
+                if (curses.stream().noneMatch(c -> c.m_19544_() == removed.m_19544_())) {
+                    serverPlayer.m_21195_(removed.m_19544_());
+                }
 
                 // Update NBT
                 if (curses.isEmpty()) {
@@ -309,8 +312,11 @@ public class PlayerDeathProcedure {
                         player.m_21195_(effect.m_19544_());
                     }
 
-                    // Cancel the item usage
+                    // Cancel the item usage, and use the milk up as drinking it would
                     event.setCanceled(true);
+                    if (!player.m_150110_().f_35937_) {
+                        player.m_21008_(event.getHand(), new ItemStack(Items.f_42446_));
+                    }
                     player.m_213846_(Component.m_237113_("§4Your permanent curses remain intact after drinking milk!"));
                 }
             }
