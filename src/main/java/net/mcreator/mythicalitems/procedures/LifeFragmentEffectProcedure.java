@@ -43,16 +43,13 @@ public class LifeFragmentEffectProcedure {
             
             // Check if either hand is holding the Life Fragment
             boolean hasLifeFragment = false;
-            ItemStack lifeFragmentStack = null;
             
             // The m_21206_ stack is checked first. m_21205_ counts only when m_21206_ does not
             // hold the fragment.
             if (offhandItem.m_41720_() == MythicalItemsModItems.LIFE_FRAGMENT.get()) {
                 hasLifeFragment = true;
-                lifeFragmentStack = offhandItem;
             } else if (mainhandItem.m_41720_() == MythicalItemsModItems.LIFE_FRAGMENT.get()) {
                 hasLifeFragment = true;
-                lifeFragmentStack = mainhandItem;
             }
             
             if (hasLifeFragment) {
