@@ -97,7 +97,7 @@ public class WitheredAxeItem extends AxeItem {
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, EFFECT_DURATION, 1));
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, EFFECT_DURATION, 1));
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19604_, EFFECT_DURATION, 1));
-			target.m_7292_(new MobEffectInstance(MobEffects.f_19599_, EFFECT_DURATION, 1));
+			target.m_7292_(new MobEffectInstance(MobEffects.f_19599_, MINING_FATIGUE_DURATION, 1));
 			// The extra 4 damage is 2 hearts, and the attacker heals 6, which is 3 hearts. The
 			// melee hit has just made the target invulnerable, which would swallow the extra damage.
 			target.f_19802_ = 0;
